@@ -1,0 +1,42 @@
+package me.obvenor.recipe.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Quantity and unit stay as sent, so "1/2" and "cups" show as "1/2 cups".
+ */
+public class IngredientName implements Serializable
+{
+    @SerializedName("descriptor")
+    private String mDescriptor;
+    @SerializedName("quantity")
+    private String mQuantity;
+    @SerializedName("unit")
+    private String mUnit;
+
+    public String getDescriptor() {
+        return mDescriptor;
+    }
+
+    public void setDescriptor(String descriptor) {
+        this.mDescriptor = descriptor;
+    }
+
+    public String getQuantity() {
+        return mQuantity;
+    }
+
+    public void setQuantity(String quantity) {
+        this.mQuantity = quantity;
+    }
+
+    public String getUnit() {
+        return mUnit;
+    }
+
+    public void setUnit(String unit) {
+        this.mUnit = unit;
+    }
+}
