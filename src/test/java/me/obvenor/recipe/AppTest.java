@@ -68,6 +68,19 @@ public abstract class AppTest {
         return open(intent);
     }
 
+    /** The home screen's search tab, once it shows. */
+    static Activity searchTab() throws Exception {
+        final Activity home = launch(false);
+        home.findViewById(R.id.navigation_search).performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return home.findViewById(R.id.searchView) != null;
+            }
+        });
+        return home;
+    }
+
     /** Runs the main looper, while the server answers, until the condition holds. */
     static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 250; i++) {

@@ -24,18 +24,6 @@ import org.junit.Test;
 /** Jobs 10 to 12: categories, a tag's recipes and the keyword search. */
 public class SearchTest extends AppTest {
 
-    static Activity searchTab() throws Exception {
-        final Activity home = launch(false);
-        home.findViewById(R.id.navigation_search).performClick();
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return home.findViewById(R.id.searchView) != null;
-            }
-        });
-        return home;
-    }
-
     static String[] names(final Activity results, int count) throws Exception {
         final RecyclerView list = (RecyclerView) results.findViewById(R.id.rvOnTheMenu_filters);
         await(new Callable<Boolean>() {

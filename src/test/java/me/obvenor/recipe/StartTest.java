@@ -57,14 +57,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void homeTabsSwitchBetweenMenuAndSearch() throws Exception {
-        final Activity home = launch(false);
-        home.findViewById(R.id.navigation_search).performClick();
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return home.findViewById(R.id.searchView) != null;
-            }
-        });
+        final Activity home = searchTab();
         assertNull(home.findViewById(R.id.rvOnTheMenu_recipes));
 
         home.findViewById(R.id.navigation_menu).performClick();
