@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -47,10 +48,16 @@ public abstract class AppTest {
         return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
+    /** Opens the screen that an Intent names, its extras written to a Parcel as the system does. */
     static Activity open(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         try {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
+                    .asSubclass(Activity.class), delivered).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
