@@ -134,8 +134,14 @@ public final class RecipeServer implements HttpHandler {
     }
 
     private boolean matches(JsonObject recipe, String query) {
-        String text = recipe.get("names") + " " + recipe.get("description") + " " + tags(recipe);
-        return text.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+        StringBuilder text = new StringBuilder(recipe.get("description").getAsString());
+        for (Map.Entry<String, JsonElement> name : recipe.getAsJsonObject("names").entrySet()) {
+            text.append('\n').append(name.getValue().getAsString());
+        }
+        for (String tag : tags(recipe)) {
+            text.append('\n').append(tag);
+        }
+        return text.toString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
     }
 
     private JsonObject filters() {
