@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -47,7 +46,7 @@ public final class RecipeServer implements HttpHandler {
      */
     public static synchronized String start() throws IOException {
         if (baseUrl == null) {
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
             String data = new String(Files.readAllBytes(Paths.get("stubs/server/recipes.json")),
                     StandardCharsets.UTF_8).replace("$BASE/", url);

@@ -27,7 +27,6 @@ public class StartTest extends AppTest {
         assertTrue(home.isFinishing());
         assertEquals(FeaturesActivity.class.getName(), started().getComponent().getClassName());
 
-        app().getSharedPrefs().notFirstTime();
         Activity again = launch(false);
         assertFalse(again.isFinishing());
         assertNull(started());
