@@ -150,9 +150,10 @@ public final class RecipeServer implements HttpHandler {
         Set<String> keywords = new LinkedHashSet<>();
         for (JsonElement element : recipes) {
             JsonObject recipe = element.getAsJsonObject();
-            cuisine.addAll(strings(recipe.getAsJsonObject("tags").getAsJsonArray("cuisine_tag_list")));
-            feature.addAll(strings(recipe.getAsJsonObject("tags").getAsJsonArray("feature_tag_list")));
-            ingredient.addAll(strings(recipe.getAsJsonObject("tags").getAsJsonArray("main_ingredient_list")));
+            JsonObject tags = recipe.getAsJsonObject("tags");
+            cuisine.addAll(strings(tags.getAsJsonArray("cuisine_tag_list")));
+            feature.addAll(strings(tags.getAsJsonArray("feature_tag_list")));
+            ingredient.addAll(strings(tags.getAsJsonArray("main_ingredient_list")));
             keywords.add(recipe.getAsJsonObject("names").get("main").getAsString());
         }
         JsonObject filter = new JsonObject();

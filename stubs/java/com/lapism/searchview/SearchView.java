@@ -1,7 +1,7 @@
 /*
  * Stand-in for the search view library's SearchView, which no registry serves. It holds only what
  * the app calls: an input line, and under it the adapter's suggestions that contain the typed
- * text while the input is open. Voice input is the device's: its text and listener are only kept.
+ * text while the input is open. Voice input is the device's, which this stand-in doesn't have.
  */
 package com.lapism.searchview;
 
@@ -26,8 +26,6 @@ public class SearchView extends LinearLayout {
     private SearchAdapter adapter;
     private OnQueryTextListener queryTextListener;
     private OnOpenCloseListener openCloseListener;
-    private String voiceText;
-    private OnVoiceIconClickListener voiceIconClickListener;
 
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -107,11 +105,9 @@ public class SearchView extends LinearLayout {
     }
 
     public void setVoiceText(String text) {
-        voiceText = text;
     }
 
     public void setOnVoiceIconClickListener(OnVoiceIconClickListener listener) {
-        voiceIconClickListener = listener;
     }
 
     /**

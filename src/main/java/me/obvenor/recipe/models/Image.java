@@ -18,15 +18,7 @@ public class Image implements Serializable
         return mFormat;
     }
 
-    public void setFormat(String format) {
-        this.mFormat = format;
-    }
-
     public String getUrl() {
         return mUrl;
-    }
-
-    public void setUrl(String url) {
-        this.mUrl = url;
     }
 }

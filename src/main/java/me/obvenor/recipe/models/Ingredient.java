@@ -19,15 +19,7 @@ public class Ingredient implements Serializable
         return mName;
     }
 
-    public void setName(IngredientName name) {
-        this.mName = name;
-    }
-
     public List<Story> getStories() {
         return mStories;
-    }
-
-    public void setStories(List<Story> stories) {
-        this.mStories = stories;
     }
 }

@@ -20,23 +20,11 @@ public class IngredientName implements Serializable
         return mDescriptor;
     }
 
-    public void setDescriptor(String descriptor) {
-        this.mDescriptor = descriptor;
-    }
-
     public String getQuantity() {
         return mQuantity;
     }
 
-    public void setQuantity(String quantity) {
-        this.mQuantity = quantity;
-    }
-
     public String getUnit() {
         return mUnit;
-    }
-
-    public void setUnit(String unit) {
-        this.mUnit = unit;
     }
 }

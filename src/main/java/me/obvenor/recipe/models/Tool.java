@@ -21,23 +21,11 @@ public class Tool implements Serializable
         return mName;
     }
 
-    public void setName(String name) {
-        this.mName = name;
-    }
-
     public String getDescription() {
         return mDescription;
     }
 
-    public void setDescription(String description) {
-        this.mDescription = description;
-    }
-
     public List<ToolImage> getImages() {
         return mImages;
-    }
-
-    public void setImages(List<ToolImage> images) {
-        this.mImages = images;
     }
 }

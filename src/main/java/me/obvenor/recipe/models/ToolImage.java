@@ -15,8 +15,4 @@ public class ToolImage implements Serializable
     public Urls getUrls() {
         return mUrls;
     }
-
-    public void setUrls(Urls urls) {
-        this.mUrls = urls;
-    }
 }

@@ -17,8 +17,4 @@ public class RecipesResponse {
     public ArrayList<Recipe> getRecipes() {
         return mRecipes;
     }
-
-    public void setRecipes(ArrayList<Recipe> mRecipes) {
-        this.mRecipes = mRecipes;
-    }
 }
