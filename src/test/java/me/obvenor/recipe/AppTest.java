@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -113,6 +114,24 @@ public abstract class AppTest {
 
     static View row(Activity activity, int listId, int i) throws Exception {
         return row((RecyclerView) activity.findViewById(listId), i);
+    }
+
+    /**
+     * Binds the holder of row shown, once its picture has loaded, to row other's item, as the list
+     * does when it recycles the row; returns the row's image view.
+     */
+    @SuppressWarnings("unchecked")
+    static ImageView rebind(RecyclerView list, int shown, int other, int imageId) throws Exception {
+        final ImageView image = (ImageView) row(list, shown).findViewById(imageId);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return image.getDrawable() != null
+                        && image.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
+            }
+        });
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(list.findViewHolderForAdapterPosition(shown), other);
+        return image;
     }
 
     static String text(View root, int id) {

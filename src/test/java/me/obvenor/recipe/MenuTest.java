@@ -1,10 +1,12 @@
 package me.obvenor.recipe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import me.obvenor.recipe.activities.LoginActivity;
@@ -32,6 +34,13 @@ public class MenuTest extends AppTest {
         Intent intent = started();
         assertEquals(RecipeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Long.valueOf(101), ((Recipe) intent.getSerializableExtra("recipe")).getId());
+    }
+
+    @Test
+    public void recycledRowDropsThePictureOfItsLastRecipe() throws Exception {
+        // The tacos have no "main_square_2x" image.
+        RecyclerView list = (RecyclerView) launch(false).findViewById(R.id.rvOnTheMenu_recipes);
+        assertNull(rebind(list, 0, 1, R.id.ivSingleRecipeItem_image).getDrawable());
     }
 
     @Test

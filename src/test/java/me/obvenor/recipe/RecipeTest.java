@@ -173,6 +173,13 @@ public class RecipeTest extends AppTest {
     }
 
     @Test
+    public void recycledToolRowDropsThePictureOfItsLastTool() throws Exception {
+        RecyclerView tools = (RecyclerView) recipeScreen().findViewById(R.id.rvRecipe_kitchen_tools_list);
+        // The zester has no image.
+        assertNull(rebind(tools, 0, 1, R.id.ivSingleKitchenTool_image).getDrawable());
+    }
+
+    @Test
     public void failedCallsKeepTheScreenAsItWas() throws Exception {
         Intent intent = tapMenuRow(1);
         ((Recipe) intent.getSerializableExtra("recipe")).setId(999L);

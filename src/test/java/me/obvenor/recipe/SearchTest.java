@@ -1,6 +1,7 @@
 package me.obvenor.recipe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -71,6 +72,15 @@ public class SearchTest extends AppTest {
         Activity recipe = follow();
         assertTrue(recipe instanceof RecipeActivity);
         assertEquals("Beef Ragu Pappardelle", text(recipe, R.id.tvRecipe_name));
+    }
+
+    @Test
+    public void recycledResultRowDropsThePictureOfItsLastRecipe() throws Exception {
+        searchTab().findViewById(R.id.llSch_season).performClick();
+        // Vegetarian: the tacos, which have no "main_square_2x" image, then the curry.
+        row(follow(), R.id.rvOnTheMenu_filters, 2).performClick();
+        RecyclerView list = (RecyclerView) follow().findViewById(R.id.rvOnTheMenu_filters);
+        assertNull(rebind(list, 1, 0, R.id.ivSingleRecipeItem_image).getDrawable());
     }
 
     @Test

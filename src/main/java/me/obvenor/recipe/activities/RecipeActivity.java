@@ -16,6 +16,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class RecipeActivity extends AppCompatActivity {
     Recipe recipe;
     RecyclerView rvIngredients;
     RecipeIngredientsAdapter adapter;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -117,10 +119,10 @@ public class RecipeActivity extends AppCompatActivity {
 
         tvName.setText(recipe.getNames().getMain());
         tvSub.setText(recipe.getNames().getSub());
-        // Shows "Undefined" only when both bounds are missing. Otherwise both are joined, e.g. 10
+        // Shows "Undefined" when either bound is missing. Otherwise both are joined, e.g. 10
         // and 25 give "10 - 25 minutes".
         String time;
-        if (recipe.getMinCookTime() == null && recipe.getMaxCookTime() == null)
+        if (recipe.getMinCookTime() == null || recipe.getMaxCookTime() == null)
             time = "Undefined";
         else
             time = recipe.getMinCookTime() + " - " + recipe.getMaxCookTime() + " minutes";
@@ -175,7 +177,7 @@ public class RecipeActivity extends AppCompatActivity {
         tvName.setText(recipe.getNames().getMain());
         tvSub.setText(recipe.getNames().getSub());
         String time;
-        if (recipe.getMinCookTime() == null && recipe.getMaxCookTime() == null)
+        if (recipe.getMinCookTime() == null || recipe.getMaxCookTime() == null)
             time = "Undefined";
         else
             time = recipe.getMinCookTime() + " - " + recipe.getMaxCookTime() + " minutes";
@@ -209,7 +211,7 @@ public class RecipeActivity extends AppCompatActivity {
                 .subscribe(new Observer<ToolsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -241,7 +243,7 @@ public class RecipeActivity extends AppCompatActivity {
                 .subscribe(new Observer<RecipeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -273,10 +275,19 @@ public class RecipeActivity extends AppCompatActivity {
     }
 
     /**
+     * Drops the requests still pending, so they no longer hold or update this closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
+    /**
      * Failures are only logged; the screen keeps whatever it already shows.
      */
     private void onFailed(Throwable t) {
-        Log.d("Error", t.getMessage());
+        Log.d("Error", String.valueOf(t.getMessage()));
     }
 
     private void setUpList(ArrayList<Tool> tools) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ public class SearchFilterActivity extends AppCompatActivity {
 
     String tag = "";
     Filter filter;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -110,7 +112,7 @@ public class SearchFilterActivity extends AppCompatActivity {
                 .subscribe(new Observer<Filter>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -131,7 +133,16 @@ public class SearchFilterActivity extends AppCompatActivity {
                 });
     }
 
+    /**
+     * Drops the requests still pending, so they no longer hold or update this closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
     private void onFailed(Throwable t) {
-        Log.d("error", t.getMessage());
+        Log.d("error", String.valueOf(t.getMessage()));
     }
 }

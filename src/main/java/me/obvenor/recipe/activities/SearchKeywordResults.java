@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class SearchKeywordResults extends AppCompatActivity {
 
     String query = "";
     Filter filter;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -90,7 +92,7 @@ public class SearchKeywordResults extends AppCompatActivity {
                 .subscribe(new Observer<RecipesResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -111,9 +113,18 @@ public class SearchKeywordResults extends AppCompatActivity {
     }
 
     /**
+     * Drops the requests still pending, so they no longer hold or update this closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
+    /**
      * Failures are only logged, and the list stays empty.
      */
     private void onFailed(Throwable t) {
-        Log.d("error", t.getMessage());
+        Log.d("error", String.valueOf(t.getMessage()));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class SearchResultActivity extends AppCompatActivity {
 
     String tag = "";
     Filter filter;
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -89,7 +91,7 @@ public class SearchResultActivity extends AppCompatActivity {
                 .subscribe(new Observer<RecipesResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -110,9 +112,18 @@ public class SearchResultActivity extends AppCompatActivity {
     }
 
     /**
+     * Drops the requests still pending, so they no longer hold or update this closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
+    /**
      * Failures are only logged, and the list stays empty.
      */
     private void onFailed(Throwable t) {
-        Log.d("error", t.getMessage());
+        Log.d("error", String.valueOf(t.getMessage()));
     }
 }

@@ -6,6 +6,8 @@ import android.util.Log;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -71,22 +73,22 @@ public final class ApiService {
                 .eventListener(new EventListener() {
 
                     // Set in callStart and read in callEnd or callFailed to log the elapsed
-                    // milliseconds.
-                    long startTimeMillis;
+                    // milliseconds, per call, as the one client runs calls at once.
+                    Map<Call, Long> startTimeMillis = new ConcurrentHashMap<>();
 
                     @Override public void callStart(Call call) {
                         super.callStart(call);
-                        startTimeMillis = System.currentTimeMillis();
+                        startTimeMillis.put(call, System.currentTimeMillis());
                     }
 
                     @Override public void callEnd(Call call) {
                         super.callEnd(call);
-                        Log.e(RecipeApi.class.getSimpleName(), "Time taken: " + Long.valueOf( System.currentTimeMillis() - startTimeMillis).toString());
+                        Log.e(RecipeApi.class.getSimpleName(), "Time taken: " + Long.valueOf( System.currentTimeMillis() - startTimeMillis.remove(call)).toString());
                     }
 
                     @Override public void callFailed(Call call, IOException ioe) {
                         super.callFailed(call, ioe);
-                        Log.e(RecipeApi.class.getSimpleName(), "Time taken fail: " + Long.valueOf( System.currentTimeMillis() - startTimeMillis).toString());
+                        Log.e(RecipeApi.class.getSimpleName(), "Time taken fail: " + Long.valueOf( System.currentTimeMillis() - startTimeMillis.remove(call)).toString());
                     }
                 })
                 .build();

@@ -127,7 +127,7 @@ public class OnTheMenuFragment extends Fragment {
      * Only logs; the list keeps whatever it held before.
      */
     private void onFailed(Throwable t) {
-        Log.d("error",t.getMessage());
+        Log.d("error",String.valueOf(t.getMessage()));
     }
 
 }

@@ -240,7 +240,7 @@ public class SearchFragment extends Fragment {
      * Only logs, so suggestions stay empty and filter stays null.
      */
     private void onFailed(Throwable t) {
-        Log.d("error",t.getMessage());
+        Log.d("error",String.valueOf(t.getMessage()));
     }
 
 }

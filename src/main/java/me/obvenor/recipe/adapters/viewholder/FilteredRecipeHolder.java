@@ -39,8 +39,11 @@ public class FilteredRecipeHolder extends RecyclerView.ViewHolder {
 
         tvSub.setText(recipe.getNames().getSub());
 
-        // Only an image with format "main_square_2x" is loaded. With no match no load is issued;
-        // with several, Picasso lets the last request win for the view.
+        // Only an image with format "main_square_2x" is loaded. With no match the view stays
+        // empty, even when recycled from another recipe; with several, Picasso lets the last
+        // request win for the view.
+        Picasso.with(context).cancelRequest(ivImage);
+        ivImage.setImageDrawable(null);
         for (Image image : recipe.getImages()) {
             if(image.getFormat().equals("main_square_2x")) {
                 Picasso.with(context).load(image.getUrl()).placeholder(R.drawable.placeholder).into(ivImage);

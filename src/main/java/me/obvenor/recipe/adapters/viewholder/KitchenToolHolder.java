@@ -38,7 +38,10 @@ public class KitchenToolHolder extends RecyclerView.ViewHolder {
         TextView tvDescription = (TextView) itemView.findViewById(R.id.tvSingleKitchenTool_description);
 
         // Any exception reaching the first image's large URL, such as an empty image list, is
-        // caught and logged. The rest of the row still binds.
+        // caught and logged. The image stays empty, even when recycled from another tool, and the
+        // rest of the row still binds.
+        Picasso.with(context).cancelRequest(ivImage);
+        ivImage.setImageDrawable(null);
         try{
             if(tool.getImages().get(0) != null){
                 Picasso.with(context).load(tool.getImages().get(0).getUrls().getLarge()).placeholder(R.drawable.placeholder).into(ivImage);

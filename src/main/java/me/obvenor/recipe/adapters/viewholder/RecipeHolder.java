@@ -43,9 +43,9 @@ public class RecipeHolder extends RecyclerView.ViewHolder {
         tvSub.setText(recipe.getNames().getSub());
 
         String time;
-        // "Undefined" appears only when both bounds are null. For example, min 10 and max 20 give
-        // "10 - 20 minutes". A single null bound renders as the text null.
-        if(recipe.getMinCookTime() == null && recipe.getMaxCookTime() == null){
+        // "Undefined" appears when either bound is null. For example, min 10 and max 20 give
+        // "10 - 20 minutes".
+        if(recipe.getMinCookTime() == null || recipe.getMaxCookTime() == null){
             time = "Undefined";
         }else{
             time = recipe.getMinCookTime() + " - " + recipe.getMaxCookTime() + " minutes";
@@ -57,7 +57,10 @@ public class RecipeHolder extends RecyclerView.ViewHolder {
         tvCalories.setText(recipe.getCaloriesPerServing() + " per serving");
         tvServes.setText(recipe.getServings() + " People");
 
-        // Only the "main_square_2x" image is loaded. If several match, the last one wins.
+        // Only the "main_square_2x" image is loaded. If several match, the last one wins; if none
+        // does, the view stays empty, even when recycled from another recipe.
+        Picasso.with(context).cancelRequest(ivImage);
+        ivImage.setImageDrawable(null);
         for (Image image : recipe.getImages()) {
             if(image.getFormat().equals("main_square_2x")) {
                 Picasso.with(context).load(image.getUrl()).placeholder(R.drawable.placeholder).into(ivImage);
