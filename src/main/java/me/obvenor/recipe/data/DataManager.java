@@ -18,9 +18,9 @@ import me.obvenor.recipe.models.Filter;
 public class DataManager {
 
     /**
-     * Public only for tests; otherwise = 3 marks it as meant to be package-private.
+     * Public only for tests; otherwise it is meant to be package-private.
      */
-    @VisibleForTesting(otherwise = 3)
+    @VisibleForTesting(otherwise = VisibleForTesting.PACKAGE_PRIVATE)
     public final SharedPrefs ragnaSharedPrefs;
     final RecipeApi recipeApi;
 
