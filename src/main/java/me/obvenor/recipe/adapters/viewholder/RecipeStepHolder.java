@@ -30,7 +30,7 @@ public class RecipeStepHolder extends RecyclerView.ViewHolder {
         ImageView ivImage = (ImageView) itemView.findViewById(R.id.ivSingleStep_image);
         TextView tvName = (TextView) itemView.findViewById(R.id.tvSingleStep_name);
         TextView tvNumber = (TextView) itemView.findViewById(R.id.tvSingleStep_number);
-        TextView tvDescriptiop = (TextView) itemView.findViewById(R.id.tvSingleStep_description);
+        TextView tvDescription = (TextView) itemView.findViewById(R.id.tvSingleStep_description);
 
 
         Picasso.with(context).load(step.getRecipeStepImageUrl()).placeholder(R.drawable.placeholder).into(ivImage);
@@ -40,7 +40,7 @@ public class RecipeStepHolder extends RecyclerView.ViewHolder {
         tvNumber.setText("" + step.getStepNumber());
         tvName.setText(step.getStepTitle());
         // The step text is HTML, so it is parsed into styled text.
-        tvDescriptiop.setText(Html.fromHtml(step.getStepText()));
+        tvDescription.setText(Html.fromHtml(step.getStepText()));
     }
 
 
