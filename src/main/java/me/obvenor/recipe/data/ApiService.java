@@ -83,12 +83,12 @@ public final class ApiService {
 
                     @Override public void callEnd(Call call) {
                         super.callEnd(call);
-                        Log.e(RecipeApi.class.getSimpleName(), "Time taken: " + Long.valueOf( System.currentTimeMillis() - startTimeMillis.remove(call)).toString());
+                        Log.e(RecipeApi.class.getSimpleName(), "Time taken: " + (System.currentTimeMillis() - startTimeMillis.remove(call)));
                     }
 
                     @Override public void callFailed(Call call, IOException ioe) {
                         super.callFailed(call, ioe);
-                        Log.e(RecipeApi.class.getSimpleName(), "Time taken fail: " + Long.valueOf( System.currentTimeMillis() - startTimeMillis.remove(call)).toString());
+                        Log.e(RecipeApi.class.getSimpleName(), "Time taken fail: " + (System.currentTimeMillis() - startTimeMillis.remove(call)));
                     }
                 })
                 .build();
