@@ -78,12 +78,12 @@ public class FeaturesActivity extends AppCompatActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            // A new adapter is built here only to read its count, which is messages.length. With
-            // three pages, the last position is 2.
+            // The pager's adapter counts messages.length pages. With three pages, the last
+            // position is 2.
             @Override
             public void onPageSelected(int position) {
                 // Last page gets a different button label
-                if (position == new GuestPagerAdapter(getBaseContext()).getCount() - 1) {
+                if (position == vpPager.getAdapter().getCount() - 1) {
                     bContinue.setText("SEE THIS WEEK'S MENU");
                 } else {
                     bContinue.setText("CONTINUE");
