@@ -81,13 +81,12 @@ public class SearchKeywordResults extends AppCompatActivity {
     }
 
     /**
-     * The parameter named tag carries the keyword query. Callbacks run on the main thread because
-     * onNext replaces the list adapter.
+     * Callbacks run on the main thread because onNext replaces the list adapter.
      */
-    void searchByQuery(String tag, int page, int per_page) {
+    void searchByQuery(String query, int page, int per_page) {
         ((RecipeApplication)getApplication())
                 .provideDataManager()
-                .searchByKeyword(tag, page, per_page)
+                .searchByKeyword(query, page, per_page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RecipesResponse>() {
                     @Override
